@@ -137,7 +137,7 @@ public class MyToolBarActivity extends OffRoaderFragmentActivity implements View
             // The page's fragment class needs a public no-arg constructor. Any failure in this
             // block, including the transaction, is rethrown as IllegalArgumentException naming the
             // page.
-            Fragment fragment = page.getClz().newInstance();
+            Fragment fragment = (Fragment) page.getClz().newInstance();
             if (args != null) {
                 fragment.setArguments(args);
             }
