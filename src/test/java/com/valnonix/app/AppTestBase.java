@@ -8,8 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTabHost;
+import android.webkit.WebView;
+import android.widget.ListView;
 
+import com.valnonix.app.activity.HomeActivity;
 import com.valnonix.app.activity.MyToolBarActivity;
+import com.valnonix.app.common.MainTabEnum;
+import com.valnonix.app.fragment.MainFragment;
+import com.valnonix.app.fragment.SingleWebViewFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -79,6 +86,33 @@ public abstract class AppTestBase {
     @SuppressWarnings("unchecked")
     protected static <F extends Fragment> F page(MyToolBarActivity activity) {
         return (F) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Opens the main screen on the given tab, as the home screen does. */
+    protected static MyToolBarActivity openMain(MainTabEnum tab) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MainFragment.go(home, tab);
+        return next(home);
+    }
+
+    /** The page of the main screen's current tab. */
+    @SuppressWarnings("unchecked")
+    protected static <F extends Fragment> F currentTab(MyToolBarActivity main) {
+        FragmentTabHost tabHost = (FragmentTabHost) main.findViewById(R.id.id_main_tabhost);
+        return (F) main.getSupportFragmentManager().findFragmentByTag(tabHost.getCurrentTabTag());
+    }
+
+    /** Waits for the page's list to fill, taps its first item and returns the page that opens. */
+    protected static MyToolBarActivity tapFirst(Activity host, ListView list) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        list.performItemClick(null, 0, 0);
+        return next(host);
+    }
+
+    /** The url that the web page of a MyToolBarActivity loaded. */
+    protected static String loadedUrl(MyToolBarActivity web) {
+        SingleWebViewFragment page = page(web);
+        return shadowOf((WebView) page.getView().findViewById(R.id.id_single_webview)).getLastLoadedUrl();
     }
 
     protected static String toast() {

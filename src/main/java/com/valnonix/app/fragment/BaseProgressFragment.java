@@ -377,7 +377,7 @@ public abstract class BaseProgressFragment<T extends OffRoaderFragmentActivity> 
 	/**
 	 * 请求数据初始化
 	 */
-	protected void initRequest(HandlerType handlerType){};
+	protected void initRequest(HandlerType handlerType){ initData(); };
 	/**
 	 * 请求数据初始化
 	 */

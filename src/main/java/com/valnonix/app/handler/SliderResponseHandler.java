@@ -42,7 +42,8 @@ public class SliderResponseHandler extends
             textSliderView
                     .image(imgUrl)
                     .setScaleType(BaseSliderView.ScaleType.Fit)
-                    .setOnSliderClickListener(this);
+                    .setOnSliderClickListener(this)
+                    .bundle(new Bundle());
             // The bundle carries what onSliderClick needs, since the click only receives the
             // slider view.
             textSliderView.getBundle().putString("title", title);
