@@ -5,7 +5,7 @@ import apiserver.ApiServer;
 /** The urls that the API replacement gives its items. */
 final class ApiUrls {
 
-    private static final String BASE = "http://localhost:" + ApiServer.DEFAULT_PORT + ApiServer.API_PATH;
+    static final String BASE = "http://localhost:" + ApiServer.DEFAULT_PORT + ApiServer.API_PATH;
 
     static String page(int id) {
         return BASE + "/page.aspx?id=" + id;

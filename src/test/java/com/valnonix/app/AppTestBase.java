@@ -12,19 +12,27 @@ import android.support.v4.app.FragmentTabHost;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valnonix.app.activity.HomeActivity;
 import com.valnonix.app.activity.MyToolBarActivity;
 import com.valnonix.app.common.MainTabEnum;
+import com.valnonix.app.fragment.AccountLoginFragment;
 import com.valnonix.app.fragment.MainFragment;
 import com.valnonix.app.fragment.SingleWebViewFragment;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +56,17 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopApi() {
         api.stop();
+    }
+
+    /**
+     * ButterKnife's debouncing click listener shares one static switch that a click turns off
+     * until the main looper runs again; a click at the end of an earlier test may have left it off.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Runs the main looper, with the fake clock moving, until the condition holds. */
@@ -113,6 +132,22 @@ public abstract class AppTestBase {
     protected static String loadedUrl(MyToolBarActivity web) {
         SingleWebViewFragment page = page(web);
         return shadowOf((WebView) page.getView().findViewById(R.id.id_single_webview)).getLastLoadedUrl();
+    }
+
+    /** Registers a user on the API replacement and logs in through the app's login page. */
+    protected static void registerAndLogin(String email, String pass) throws IOException {
+        try (InputStream in = new URL(ApiUrls.BASE + "/userupdate.aspx?name=tester&phone=123&email="
+                + email + "&pass=" + pass).openStream()) {
+            in.readAllBytes();
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AccountLoginFragment.go(home);
+        MyToolBarActivity login = next(home);
+        AccountLoginFragment page = page(login);
+        page.getMailText().setText(email);
+        page.getPwdText().setText(pass);
+        login.findViewById(R.id.id_user_login_btn).performClick();
+        waitFor(login::isFinishing);
     }
 
     protected static String toast() {

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
-import android.widget.ListView;
+import android.os.Bundle;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
@@ -12,16 +12,20 @@ import com.daimajia.slider.library.Tricks.InfinitePagerAdapter;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
+import com.valnonix.app.activity.HomeActivity;
 import com.valnonix.app.activity.MyToolBarActivity;
 import com.valnonix.app.bean.part.News;
 import com.valnonix.app.common.MainTabEnum;
+import com.valnonix.app.common.MyPageHelper;
 import com.valnonix.app.fragment.CommonGirdFragment;
 import com.valnonix.app.fragment.CommonListFragment;
 import com.valnonix.app.fragment.NewsListFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 public class NewsTest extends AppTestBase {
 
@@ -49,25 +53,58 @@ public class NewsTest extends AppTestBase {
 
     @Test
     public void venusTabSliderCellsAndSectionList() {
-        MyToolBarActivity main = openMain(MainTabEnum.venus);
+        checkGridTab(MainTabEnum.venus, 1, 3, 2, 2, "御姐", R.color.cl_title_venus);
+    }
+
+    @Test
+    public void marsTabSliderCellsAndSectionList() {
+        checkGridTab(MainTabEnum.mars, 13, 15, 14, 5, "修身养性", R.color.cl_title_mars);
+    }
+
+    @Test
+    public void commonListShowsItsTypeAndPassesFromOn() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("from", "mars");
+        args.putInt("type_id", 4);
+        MyPageHelper.mainCommonList.showMyPage(home, args, "人妻");
+        MyToolBarActivity list = next(home);
+        CommonListFragment page = page(list);
+        MyToolBarActivity web = tapFirst(list, page.getListview());
+        assertEquals(List.of("人妻第1期", "人妻第2期"),
+                page.getList().stream().map(News::getNewTitle).collect(Collectors.toList()));
+        assertEquals(ApiUrls.page(7), loadedUrl(web));
+        assertEquals("人妻", web.getCustomTitle().getText().toString());
+        assertEquals("mars", web.getIntent().getBundleExtra(MyToolBarActivity.BUNDLE_KEY_ARGS).getString("from"));
+        assertEquals(list.getResources().getColor(R.color.cl_title_mars),
+                ((ColorDrawable) web.getToolBar().getBackground()).getColor());
+    }
+
+    /**
+     * The slider holds the two covers, the six cells load the images of the section's items
+     * (every second item from firstSectionItem on), a slide opens its page and the given cell
+     * opens the list of its type, titled and coloured for the tab.
+     */
+    private static void checkGridTab(MainTabEnum which, int coverA, int coverB, int firstSectionItem,
+                                     int cell, String typeName, int colour) {
+        MyToolBarActivity main = openMain(which);
         CommonGirdFragment tab = currentTab(main);
         waitFor(() -> slides(tab.getSlider()) == 2);
-        // cover 1 holds items 1 and 3; the cells show the newest items of types 1 to 6
         BaseSliderView slide = tab.getSlider().getCurrentSlider();
         String url = slide.getBundle().getString("url");
-        assertTrue(url, List.of(ApiUrls.page(1), ApiUrls.page(3)).contains(url));
-        for (int id = 2; id <= 12; id += 2) {
+        assertTrue(url, List.of(ApiUrls.page(coverA), ApiUrls.page(coverB)).contains(url));
+        for (int id = firstSectionItem; id < firstSectionItem + 12; id += 2) {
             String image = ApiUrls.image(id);
             waitFor(() -> !MemoryCacheUtils.findCachedBitmapsForImageUri(image, ImageLoader.getInstance().getMemoryCache()).isEmpty());
         }
         slide.getView().performClick();
         assertEquals(url, loadedUrl(next(main)));
 
-        tab.getGirdItemViewList().get(2).performClick();
+        tab.getGirdItemViewList().get(cell).performClick();
         MyToolBarActivity list = next(main);
         assertTrue(page(list) instanceof CommonListFragment);
-        assertEquals("御姐", list.getCustomTitle().getText().toString());
-        assertEquals(main.getResources().getColor(R.color.cl_title_venus),
+        assertEquals(typeName, list.getCustomTitle().getText().toString());
+        assertEquals(main.getResources().getColor(colour),
                 ((ColorDrawable) list.getToolBar().getBackground()).getColor());
     }
 

@@ -1,0 +1,88 @@
+package com.valnonix.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.Gravity;
+
+import com.offroader.share.wxapi.ShareUtils;
+import com.valnonix.app.activity.MyToolBarActivity;
+import com.valnonix.app.bean.part.News;
+import com.valnonix.app.common.MainTabEnum;
+import com.valnonix.app.fragment.AccountLoginFragment;
+import com.valnonix.app.fragment.AccountMyFavFragment;
+import com.valnonix.app.fragment.MoreDialogFragment;
+import com.valnonix.app.fragment.NewsListFragment;
+import com.valnonix.app.fragment.SingleWebViewFragment;
+
+import org.junit.Test;
+
+public class WebPageTest extends AppTestBase {
+
+    private News news;
+
+    /** Opens the first ValnoNix item's page and its more dialog. */
+    private MoreDialogFragment openMoreDialog(MyToolBarActivity[] web) {
+        MyToolBarActivity main = openMain(MainTabEnum.valnonix);
+        NewsListFragment tab = currentTab(main);
+        web[0] = tapFirst(main, tab.getListview());
+        news = tab.getList().get(0);
+        assertNotNull(web[0].getToolBar().getMenu().findItem(R.id.id_toolbar_more));
+        shadowOf(web[0]).clickMenuItem(R.id.id_toolbar_more);
+        idle();
+        SingleWebViewFragment page = page(web[0]);
+        return (MoreDialogFragment) page.getChildFragmentManager().findFragmentByTag("MoreDialogFragment");
+    }
+
+    @Test
+    public void webPageLoadsTheItemAndMoreOpensTheBottomDialog() {
+        MyToolBarActivity[] web = new MyToolBarActivity[1];
+        MoreDialogFragment more = openMoreDialog(web);
+        assertEquals(news.getNewUrl(), loadedUrl(web[0]));
+        assertEquals(web[0].getString(R.string.main_tab_valnonix_title), web[0].getCustomTitle().getText().toString());
+        assertTrue(more.getDialog().isShowing());
+        assertEquals(Gravity.BOTTOM, more.getDialog().getWindow().getAttributes().gravity);
+    }
+
+    @Test
+    public void moreDialogSharesAndCloses() {
+        MyToolBarActivity[] web = new MyToolBarActivity[1];
+        Dialog dialog = openMoreDialog(web).getDialog();
+        dialog.findViewById(R.id.id_share_to_weichat_friend).performClick();
+        Intent friend = shadowOf(web[0]).getNextStartedActivity();
+        idle();
+        dialog.findViewById(R.id.id_share_to_weichat_circle).performClick();
+        Intent circle = shadowOf(web[0]).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, friend.getAction());
+        assertEquals(ShareUtils.TARGET_FRIEND, friend.getStringExtra(ShareUtils.EXTRA_SHARE_TARGET));
+        assertEquals(ShareUtils.TARGET_CIRCLE, circle.getStringExtra(ShareUtils.EXTRA_SHARE_TARGET));
+        assertEquals(news.getNewTitle(), circle.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(circle.getStringExtra(Intent.EXTRA_TEXT).endsWith(news.getNewUrl()));
+        assertEquals(news.getNewImage(), circle.getStringExtra(ShareUtils.EXTRA_IMAGE_URL));
+
+        idle();
+        dialog.findViewById(R.id.id_close_dialog).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void addToFavouritesNeedsALoginThenBookmarks() throws Exception {
+        MyToolBarActivity[] web = new MyToolBarActivity[1];
+        openMoreDialog(web).getDialog().findViewById(R.id.id_add_to_like).performClick();
+        assertTrue(page(next(web[0])) instanceof AccountLoginFragment);
+
+        registerAndLogin("fav@example.com", "secret");
+        openMoreDialog(web).getDialog().findViewById(R.id.id_add_to_like).performClick();
+        waitFor(() -> "成功添加收藏".equals(toast()));
+        AccountMyFavFragment.go(web[0]);
+        AccountMyFavFragment favourites = page(next(web[0]));
+        waitFor(() -> favourites.getList().size() == 1);
+        assertEquals(news.getNewId(), favourites.getList().get(0).getNewId());
+    }
+}
