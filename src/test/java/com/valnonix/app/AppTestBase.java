@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTabHost;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -18,6 +19,7 @@ import com.valnonix.app.activity.HomeActivity;
 import com.valnonix.app.activity.MyToolBarActivity;
 import com.valnonix.app.common.MainTabEnum;
 import com.valnonix.app.fragment.AccountLoginFragment;
+import com.valnonix.app.fragment.AccountRegFragment;
 import com.valnonix.app.fragment.MainFragment;
 import com.valnonix.app.fragment.SingleWebViewFragment;
 
@@ -29,11 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.io.InputStream;
-import java.net.URL;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -134,20 +134,26 @@ public abstract class AppTestBase {
         return shadowOf((WebView) page.getView().findViewById(R.id.id_single_webview)).getLastLoadedUrl();
     }
 
-    /** Registers a user on the API replacement and logs in through the app's login page. */
-    protected static void registerAndLogin(String email, String pass) throws IOException {
-        try (InputStream in = new URL(ApiUrls.BASE + "/userupdate.aspx?name=tester&phone=123&email="
-                + email + "&pass=" + pass).openStream()) {
-            in.readAllBytes();
-        }
+    /** Registers a user through the app's register page, then logs in through its login page. */
+    protected static void registerAndLogin(String email, String pass) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AccountRegFragment.go(home);
+        fill(next(home), R.id.id_user_reg_btn, email, pass);
         AccountLoginFragment.go(home);
-        MyToolBarActivity login = next(home);
-        AccountLoginFragment page = page(login);
-        page.getMailText().setText(email);
-        page.getPwdText().setText(pass);
-        login.findViewById(R.id.id_user_login_btn).performClick();
-        waitFor(login::isFinishing);
+        fill(next(home), R.id.id_user_login_btn, email, pass);
+    }
+
+    /** Fills those of the account form's fields that the page has, taps the button, waits for the page to close. */
+    private static void fill(MyToolBarActivity form, int button, String email, String pass) {
+        Map.of(R.id.id_user_login_name, "tester", R.id.id_user_login_phone, "123",
+                R.id.id_user_login_mail, email, R.id.id_user_login_pwd, pass).forEach((id, text) -> {
+                    TextView field = (TextView) form.findViewById(id);
+                    if (field != null) {
+                        field.setText(text);
+                    }
+                });
+        form.findViewById(button).performClick();
+        waitFor(form::isFinishing);
     }
 
     protected static String toast() {

@@ -57,6 +57,7 @@ public class NavigationTest extends AppTestBase {
         tabHost.setCurrentTab(3);
         idle();
         assertEquals(main.getString(R.string.main_tab_attitude_title), main.getCustomTitle().getText().toString());
+        assertEquals(main.getResources().getColor(R.color.cl_title_attitude), tabText.getCurrentTextColor());
 
         navigationButton(main.getToolBar()).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -72,7 +72,7 @@ public class WebPageTest extends AppTestBase {
     }
 
     @Test
-    public void addToFavouritesNeedsALoginThenBookmarks() throws Exception {
+    public void addToFavouritesNeedsALoginThenBookmarks() {
         MyToolBarActivity[] web = new MyToolBarActivity[1];
         openMoreDialog(web).getDialog().findViewById(R.id.id_add_to_like).performClick();
         assertTrue(page(next(web[0])) instanceof AccountLoginFragment);
