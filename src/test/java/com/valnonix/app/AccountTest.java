@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,12 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.function.Consumer;
 
 public class AccountTest extends AppTestBase {
 
-    private static MyToolBarActivity open(Class<?> fragment) throws Exception {
+    /** Opens a page through its fragment's go(Activity), as the app does. */
+    private static MyToolBarActivity open(Consumer<Activity> go) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        fragment.getMethod("go", android.app.Activity.class).invoke(null, home);
+        go.accept(home);
         return next(home);
     }
 
@@ -43,8 +46,8 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void accountPageLoggedOut() throws Exception {
-        MyToolBarActivity account = open(AccountFragment.class);
+    public void accountPageLoggedOut() {
+        MyToolBarActivity account = open(AccountFragment::go);
         assertTrue(account.findViewById(R.id.id_user_login_action_layout).isShown());
         assertFalse(account.findViewById(R.id.id_user_logout_action_layout).isShown());
         account.findViewById(R.id.id_user_contact_us_btn).performClick();
@@ -59,14 +62,14 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void loginStoresTheUserAndAWrongPasswordFails() throws Exception {
+    public void loginStoresTheUserAndAWrongPasswordFails() {
         registerAndLogin("login@example.com", "right");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tip_login_success), toast());
         assertTrue(stored().isLogin());
         assertEquals("login@example.com", stored().getUser().getEmail());
 
         AccessTokenKeeper.clear(RuntimeEnvironment.getApplication());
-        MyToolBarActivity login = open(AccountLoginFragment.class);
+        MyToolBarActivity login = open(AccountLoginFragment::go);
         type(login, R.id.id_user_login_mail, "login@example.com");
         type(login, R.id.id_user_login_pwd, "wrong");
         login.findViewById(R.id.id_user_login_btn).performClick();
@@ -76,9 +79,9 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void registerSucceedsOnceForAnEmail() throws Exception {
+    public void registerSucceedsOnceForAnEmail() {
         for (String expected : new String[]{"注册成功", "注册失败"}) {
-            MyToolBarActivity reg = open(AccountRegFragment.class);
+            MyToolBarActivity reg = open(AccountRegFragment::go);
             type(reg, R.id.id_user_login_name, "新用户");
             type(reg, R.id.id_user_login_mail, "new@example.com");
             type(reg, R.id.id_user_login_phone, "13800000000");
@@ -90,9 +93,9 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void editSavesTheProfileAndTheStoredUser() throws Exception {
+    public void editSavesTheProfileAndTheStoredUser() {
         registerAndLogin("edit@example.com", "pw");
-        MyToolBarActivity edit = open(AccountEditFragment.class);
+        MyToolBarActivity edit = open(AccountEditFragment::go);
         assertEquals("edit@example.com", ((TextView) edit.findViewById(R.id.id_user_login_mail)).getText().toString());
         assertEquals("tester", ((TextView) edit.findViewById(R.id.id_user_login_name)).getText().toString());
         String uid = stored().getOpenId();
@@ -112,7 +115,7 @@ public class AccountTest extends AppTestBase {
                 + stored().getOpenId()).openStream()) {
             in.readAllBytes();
         }
-        MyToolBarActivity favourites = open(AccountMyFavFragment.class);
+        MyToolBarActivity favourites = open(AccountMyFavFragment::go);
         AccountMyFavFragment page = page(favourites);
         MyToolBarActivity web = tapFirst(favourites, page.getListview());
         assertEquals(1, page.getList().size());
@@ -120,9 +123,9 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void logoutClearsTheLoginAndSwitchesThePage() throws Exception {
+    public void logoutClearsTheLoginAndSwitchesThePage() {
         registerAndLogin("out@example.com", "pw");
-        MyToolBarActivity account = open(AccountFragment.class);
+        MyToolBarActivity account = open(AccountFragment::go);
         assertTrue(account.findViewById(R.id.id_user_logout_action_layout).isShown());
         account.findViewById(R.id.id_user_exit_btn).performClick();
         assertFalse(stored().isLogin());

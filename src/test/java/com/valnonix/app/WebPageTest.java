@@ -24,40 +24,39 @@ import org.junit.Test;
 
 public class WebPageTest extends AppTestBase {
 
+    private MyToolBarActivity web;
     private News news;
 
     /** Opens the first ValnoNix item's page and its more dialog. */
-    private MoreDialogFragment openMoreDialog(MyToolBarActivity[] web) {
+    private MoreDialogFragment openMoreDialog() {
         MyToolBarActivity main = openMain(MainTabEnum.valnonix);
         NewsListFragment tab = currentTab(main);
-        web[0] = tapFirst(main, tab.getListview());
+        web = tapFirst(main, tab.getListview());
         news = tab.getList().get(0);
-        assertNotNull(web[0].getToolBar().getMenu().findItem(R.id.id_toolbar_more));
-        shadowOf(web[0]).clickMenuItem(R.id.id_toolbar_more);
+        assertNotNull(web.getToolBar().getMenu().findItem(R.id.id_toolbar_more));
+        shadowOf(web).clickMenuItem(R.id.id_toolbar_more);
         idle();
-        SingleWebViewFragment page = page(web[0]);
+        SingleWebViewFragment page = page(web);
         return (MoreDialogFragment) page.getChildFragmentManager().findFragmentByTag("MoreDialogFragment");
     }
 
     @Test
     public void webPageLoadsTheItemAndMoreOpensTheBottomDialog() {
-        MyToolBarActivity[] web = new MyToolBarActivity[1];
-        MoreDialogFragment more = openMoreDialog(web);
-        assertEquals(news.getNewUrl(), loadedUrl(web[0]));
-        assertEquals(web[0].getString(R.string.main_tab_valnonix_title), web[0].getCustomTitle().getText().toString());
+        MoreDialogFragment more = openMoreDialog();
+        assertEquals(news.getNewUrl(), loadedUrl(web));
+        assertEquals(web.getString(R.string.main_tab_valnonix_title), web.getCustomTitle().getText().toString());
         assertTrue(more.getDialog().isShowing());
         assertEquals(Gravity.BOTTOM, more.getDialog().getWindow().getAttributes().gravity);
     }
 
     @Test
     public void moreDialogSharesAndCloses() {
-        MyToolBarActivity[] web = new MyToolBarActivity[1];
-        Dialog dialog = openMoreDialog(web).getDialog();
+        Dialog dialog = openMoreDialog().getDialog();
         dialog.findViewById(R.id.id_share_to_weichat_friend).performClick();
-        Intent friend = shadowOf(web[0]).getNextStartedActivity();
+        Intent friend = shadowOf(web).getNextStartedActivity();
         idle();
         dialog.findViewById(R.id.id_share_to_weichat_circle).performClick();
-        Intent circle = shadowOf(web[0]).getNextStartedActivity();
+        Intent circle = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, friend.getAction());
         assertEquals(ShareUtils.TARGET_FRIEND, friend.getStringExtra(ShareUtils.EXTRA_SHARE_TARGET));
         assertEquals(ShareUtils.TARGET_CIRCLE, circle.getStringExtra(ShareUtils.EXTRA_SHARE_TARGET));
@@ -73,15 +72,14 @@ public class WebPageTest extends AppTestBase {
 
     @Test
     public void addToFavouritesNeedsALoginThenBookmarks() {
-        MyToolBarActivity[] web = new MyToolBarActivity[1];
-        openMoreDialog(web).getDialog().findViewById(R.id.id_add_to_like).performClick();
-        assertTrue(page(next(web[0])) instanceof AccountLoginFragment);
+        openMoreDialog().getDialog().findViewById(R.id.id_add_to_like).performClick();
+        assertTrue(page(next(web)) instanceof AccountLoginFragment);
 
         registerAndLogin("fav@example.com", "secret");
-        openMoreDialog(web).getDialog().findViewById(R.id.id_add_to_like).performClick();
+        openMoreDialog().getDialog().findViewById(R.id.id_add_to_like).performClick();
         waitFor(() -> "成功添加收藏".equals(toast()));
-        AccountMyFavFragment.go(web[0]);
-        AccountMyFavFragment favourites = page(next(web[0]));
+        AccountMyFavFragment.go(web);
+        AccountMyFavFragment favourites = page(next(web));
         waitFor(() -> favourites.getList().size() == 1);
         assertEquals(news.getNewId(), favourites.getList().get(0).getNewId());
     }
