@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.valnonix.app.activity.HomeActivity;
@@ -21,10 +23,13 @@ import java.time.Duration;
 public class StartTest extends AppTestBase {
 
     @Test
-    public void welcomePageShowsAndNextOpensHome() {
+    public void welcomePageShowsAndNextOpensHome() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApp);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         idle();
+        ActivityInfo launcher = welcome.getPackageManager()
+                .getActivityInfo(new ComponentName(welcome, WelcomeActivity.class), 0);
+        assertTrue((launcher.flags & ActivityInfo.FLAG_NO_HISTORY) != 0);
         assertEquals(View.GONE, welcome.getToolBar().getVisibility());
         View next = welcome.findViewById(R.id.id_welcome_btn_next);
         assertTrue(next.isShown());
