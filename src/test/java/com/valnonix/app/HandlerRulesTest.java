@@ -55,10 +55,12 @@ public class HandlerRulesTest extends AppTestBase {
     @Test
     public void emptyOrRefusedAnswersAreToastedAndNotDealt() {
         NewsListFragment page = currentTab(openMain(MainTabEnum.valnonix));
+        waitFor(() -> page.getList().size() == 2);
 
         RefusedHandler empty = handler(page, HandlerType.loading);
         answer(empty, "", "接口返回数据为空");
         assertFalse(empty.dealt);
+        assertTrue(page.isShownNetError()); // the loading view is cleared for the error view
 
         RefusedHandler refused = handler(page, HandlerType.loading);
         answer(refused, "{}", "refused");

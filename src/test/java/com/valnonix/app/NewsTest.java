@@ -1,10 +1,12 @@
 package com.valnonix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.widget.ListAdapter;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
@@ -39,6 +41,13 @@ public class NewsTest extends AppTestBase {
         assertEquals(2, tab.getList().size());
         assertEquals(first.getNewUrl(), loadedUrl(web));
         assertEquals(main.getString(R.string.main_tab_valnonix_title), web.getCustomTitle().getText().toString());
+
+        // a further page refreshes the shown adapter instead of replacing it (and the scroll)
+        ListAdapter adapter = tab.getListview().getAdapter();
+        tab.onLoadMore();
+        waitFor(() -> tab.getList().size() == 4);
+        assertSame(adapter, tab.getListview().getAdapter());
+        assertEquals(4, adapter.getCount());
     }
 
     @Test

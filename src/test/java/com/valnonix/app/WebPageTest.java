@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.Gravity;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.offroader.share.wxapi.ShareUtils;
 import com.valnonix.app.activity.MyToolBarActivity;
@@ -47,6 +49,16 @@ public class WebPageTest extends AppTestBase {
         assertEquals(web.getString(R.string.main_tab_valnonix_title), web.getCustomTitle().getText().toString());
         assertTrue(more.getDialog().isShowing());
         assertEquals(Gravity.BOTTOM, more.getDialog().getWindow().getAttributes().gravity);
+
+        // links on the page's own host stay in the bridged view, others open in the browser
+        WebView view = (WebView) page(web).getView().findViewById(R.id.id_single_webview);
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        client.shouldOverrideUrlLoading(view, ApiUrls.page(3));
+        client.shouldOverrideUrlLoading(view, "http://example.org/page");
+        assertEquals(ApiUrls.page(3), loadedUrl(web));
+        Intent browser = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://example.org/page", browser.getDataString());
     }
 
     @Test

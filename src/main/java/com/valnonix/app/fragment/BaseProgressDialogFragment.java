@@ -88,6 +88,9 @@ public abstract class BaseProgressDialogFragment extends ProgressDialogFragment 
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if(waitDialog != null){
+			waitDialog.dismiss(); // a hidden dialog still holds its window
+		}
 		ButterKnife.unbind(this);
 	}
 	

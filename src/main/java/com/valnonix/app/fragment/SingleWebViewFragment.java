@@ -1,5 +1,6 @@
 package com.valnonix.app.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -91,7 +92,18 @@ public class SingleWebViewFragment extends BaseProgressFragment<MyToolBarActivit
 			
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				view.loadUrl(url);
+				// Only the opened page's own host stays in this view, where the JS bridge is;
+				// links elsewhere open in the browser.
+				String host = Uri.parse(url).getHost();
+				if (host != null && host.equals(Uri.parse(mCurrentUrl).getHost())) {
+					view.loadUrl(url);
+				} else {
+					try {
+						getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+					} catch (ActivityNotFoundException e) {
+						// no app opens this link
+					}
+				}
 				return true;
 			}
 		});

@@ -58,6 +58,10 @@ public class WelcomeFragment extends BaseProgressFragment<MyToolBarActivity> imp
 	
 	@OnClick(R.id.id_welcome_btn_next)
 	public void clickNext(){
+		// Home opens from here, so the fade-in's end must not open it again.
+		if (welcome.getAnimation() != null) {
+			welcome.getAnimation().setAnimationListener(null);
+		}
 		HomeActivity.go(getActivity());
 	}
 

@@ -18,12 +18,16 @@ public class BookMarkListResponseHandler
     implements AdapterView.OnItemClickListener {
 
     /**
-     * Appends to the caller's list, so entries accumulate across calls; each call builds a new
-     * adapter over that same list.
+     * Appends to the caller's list, so entries accumulate across calls; a list view that already
+     * shows that list is only refreshed, so it keeps its scroll position.
      */
     @Override
     public void deal() {
         caller.getList().addAll(page.getNewslist());
+        if (caller.getListview().getAdapter() != null) {
+            ((BaseAdapter) caller.getListview().getAdapter()).notifyDataSetChanged();
+            return;
+        }
         BaseAdapter adapter = new NewsAdapter(caller.getList());
         caller.setAdapter(adapter);
         caller.getListview().setAdapter(adapter);

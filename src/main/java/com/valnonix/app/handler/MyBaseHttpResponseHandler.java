@@ -86,10 +86,10 @@ public abstract class MyBaseHttpResponseHandler<Caller, T>
                             ViewUtils.toast(basePage.getResultMsg());
                         }
                     }
-                    // Runs even when deal() was skipped, so the indicator is cleared for every
-                    // non-null response.
-                    afterDeal(frag, obj);
                 }
+                // Runs even when deal() was skipped, so the indicator is cleared for every
+                // response; an empty one counts as a network error.
+                afterDeal(frag, obj);
             }
 
         } else {

@@ -26,12 +26,16 @@ public class NewsResponseHandler
     private BaseAdapter adapter;
 
     /**
-     * Appends, so the caller's list grows with each page; the adapter is rebuilt over that same
-     * list.
+     * Appends, so the caller's list grows with each page; a list view that already shows that list
+     * is only refreshed, so it keeps its scroll position.
      */
     @Override
     public void deal() {
         caller.getList().addAll(page.getNewslist());
+        if (caller.getListview().getAdapter() != null) {
+            ((BaseAdapter) caller.getListview().getAdapter()).notifyDataSetChanged();
+            return;
+        }
 
         // If the caller is none of these types, adapter keeps its previous value, which is null on
         // the first call.
