@@ -15,7 +15,7 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ButterK
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.id_home_valnonix_btn, "method 'goToValnoNix'");
+    view = finder.findRequiredView(source, R.id.id_home_valnonix_btn, "method 'goToValnoNix'");
     // The debouncing listener drops a click that follows right after another, so a double tap
     // opens only one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -24,14 +24,14 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ButterK
         target.goToValnoNix(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.id_home_mars_btn, "method 'goToValnoNix'");
+    view = finder.findRequiredView(source, R.id.id_home_mars_btn, "method 'goToValnoNix'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.goToValnoNix(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.id_home_venus_btn, "method 'goToValnoNix'");
+    view = finder.findRequiredView(source, R.id.id_home_venus_btn, "method 'goToValnoNix'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -210,7 +210,7 @@ public abstract class BaseProgressDialogFragment extends ProgressDialogFragment 
 	 * 初始化上下拉控件
 	 */
 	private void initSwipeLayout() {
-		swipeRefreshLayout = (MySwipeRefreshLayout) ButterKnife.findById(mContentView, R.id.id_swipe_layout);
+		swipeRefreshLayout = ButterKnife.findById(mContentView, R.id.id_swipe_layout);
 		// A layout without id_swipe_layout gets no pull-to-refresh or load-more. setCanRefresh and
 		// setCanLoadMore only take effect if called before onActivityCreated.
 		if (swipeRefreshLayout != null) {

@@ -207,7 +207,7 @@ public abstract class BaseProgressFragment<T extends OffRoaderFragmentActivity> 
 	 * 初始化上下拉控件
 	 */
 	private void initSwipeLayout() {
-		swipeRefreshLayout = (MySwipeRefreshLayout) ButterKnife.findById(mContentView, R.id.id_swipe_layout);
+		swipeRefreshLayout = ButterKnife.findById(mContentView, R.id.id_swipe_layout);
 		// Without id_swipe_layout, refresh and load-more are off. The can-flags must be set before
 		// onActivityCreated.
 		if (swipeRefreshLayout != null) {

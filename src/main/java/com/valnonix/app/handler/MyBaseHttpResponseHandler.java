@@ -68,7 +68,7 @@ public abstract class MyBaseHttpResponseHandler<Caller, T>
                     PageBaseBean basePage = null;
                     // Stores the response in the field deal() reads, so deal() only runs for a
                     // non-null page whose isSuccess() holds.
-                    page = clazz.cast(obj);
+                    page = obj;
                     if (page instanceof PageBaseBean) {
                         basePage = (PageBaseBean) page;
                         if (basePage.isSuccess()) {
