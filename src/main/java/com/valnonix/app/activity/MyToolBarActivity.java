@@ -76,7 +76,7 @@ public class MyToolBarActivity extends OffRoaderFragmentActivity implements View
 
 
     private void initStatusBar() {
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             SystemBarTintManager tintManager = new SystemBarTintManager(this);
             tintManager.setStatusBarTintEnabled(true);
             tintManager.setStatusBarTintResource(R.color.bg_status_bar);
@@ -105,7 +105,7 @@ public class MyToolBarActivity extends OffRoaderFragmentActivity implements View
 
             }
         });
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             // Elevation exists only from API 21. The value is in pixels, not dp.
             actionBar.setElevation(25);
         }

@@ -87,7 +87,7 @@ public class AccessTokenKeeper {
         // isSessionValid true but isLogin false.
         String accessToken = pref.getString("token", " ");
         long expiresTime = pref.getLong("expiresTime", Long.MAX_VALUE);
-        String openId = pref.getString("openId", "0");
+        String openId = pref.getString("openId", DEF_USER_ID);
         String userInfoJson = pref.getString("user_info_json", " ");
         User user = JsonUtils.fromJson(userInfoJson, User.class);
         // Long.MAX_VALUE * 1000 overflows in the constructor. The next line overwrites that

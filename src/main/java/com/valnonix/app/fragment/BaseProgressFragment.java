@@ -25,6 +25,7 @@ import com.offroader.view.MySwipeRefreshLayout;
 import com.offroader.view.MySwipeRefreshLayout.OnLoadListener;
 import com.valnonix.app.R;
 import com.valnonix.app.bean.PageBaseBean;
+import com.valnonix.app.common.Constants;
 import com.valnonix.app.handler.MyBaseHttpResponseHandler.HandlerType;
 import com.umeng.analytics.MobclickAgent;
 
@@ -170,10 +171,10 @@ public abstract class BaseProgressFragment<T extends OffRoaderFragmentActivity> 
 	
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Only RESULT_OK with request code 4 reloads the page.
+		// Only RESULT_OK with the refresh request code reloads the page.
 		if(resultCode == Activity.RESULT_OK){
 			switch (requestCode) {
-				case 4:
+				case Constants.ACTIVITY_REQUEST_REFREASH_CODE:
 					initData();
 					break;
 				default:

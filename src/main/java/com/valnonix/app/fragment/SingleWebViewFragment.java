@@ -56,7 +56,7 @@ public class SingleWebViewFragment extends BaseProgressFragment<MyToolBarActivit
 		default:
 			break;
 		}
-		if (Build.VERSION.SDK_INT >= 11 ) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			mWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 		// 设置webView属性
@@ -74,7 +74,7 @@ public class SingleWebViewFragment extends BaseProgressFragment<MyToolBarActivit
 		mWebView.getSettings().setLoadsImagesAutomatically(true);
 		
 		// 设置Js交互接口
-		mWebView.addJavascriptInterface(JavaScript.newInstance(getActivity()), "viphuli");
+		mWebView.addJavascriptInterface(JavaScript.newInstance(getActivity()), JavaScript.NAME);
 		// 设置webView客户端
 		mWebView.setWebViewClient(new WebViewClient(){
 			
