@@ -98,8 +98,8 @@ public class MainFragment extends BaseProgressFragment<MyToolBarActivity> implem
         // Passing a null root means layout params on the item's root are not applied.
         View view = LayoutInflater.from(caller).inflate(R.layout.tab_item_view, null);
         // The icon slot is a TextView whose background is the tab icon.
-        TextView imageView = (TextView) view.findViewById(R.id.id_main_bottom_tab_icon);
-        imageView.setBackgroundResource(tab.getIcon());
+        TextView iconView = (TextView) view.findViewById(R.id.id_main_bottom_tab_icon);
+        iconView.setBackgroundResource(tab.getIcon());
         TextView textView = (TextView) view.findViewById(R.id.id_main_bottom_tab_text);
         String name = tab.getName();
         textView.setText(name);

@@ -58,7 +58,7 @@ public abstract class MyBaseHttpResponseHandler<Caller, T>
     }
 
     @Override
-    public void onSuccess(int statusCode, Header[] headers, String throwable, T obj) {
+    public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, T obj) {
         if (caller instanceof IFrag) {
             IFrag frag = (IFrag) caller;
             if (frag.isAdded()) {
